@@ -17,7 +17,7 @@ public class MyArrayAdapter extends ArrayAdapter<String> {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View rowView = super.getView(position, convertView, parent);
-		ImageView imageView = (ImageView) rowView.findViewById(R.id.iconView);
+		ImageView imageView = rowView.findViewById(R.id.iconView);
 		imageView.setImageResource(R.drawable.ziconmenu1 + position);
 		return rowView;
 	}

@@ -33,9 +33,9 @@ public class Pairs extends Activity {
 	        super.onCreate(savedInstanceState);
 	        setContentView(R.layout.main);
 	        
-	    	_view = (PairsImageView) findViewById(R.id.PairsImageView);
+	    	_view = findViewById(R.id.PairsImageView);
 
-	        AdView adView = (AdView)this.findViewById(R.id.adView);
+	        AdView adView = this.findViewById(R.id.adView);
 	        adView.loadAd(new AdRequest());
 
 	        Log.d(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>","Initialization complete <<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<");
@@ -48,7 +48,7 @@ public class Pairs extends Activity {
     
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-    	_view = (PairsImageView) findViewById(R.id.PairsImageView);
+    	_view = findViewById(R.id.PairsImageView);
     	// Menu item ids double as level numbers: Easy 0, Medium 1 and Hard 2 index the size tables
     	// in ResetGame. Only MENU_OPTIONS opens the theme picker.
     	if(item.getItemId()==MENU_OPTIONS)

@@ -42,7 +42,7 @@ public class Sounds {
 	    try {
 	      // An unregistered name unboxes null. The resulting NullPointerException is caught, so
 	      // nothing plays.
-	      mSoundPool.play(((Integer) soundMap.get(soundName)).intValue(),
+	      mSoundPool.play(soundMap.get(soundName).intValue(),
 	        0.99f, 0.99f, 1, 0, 1.0f);
 	    } catch (NullPointerException e) { 
 	    }
