@@ -41,8 +41,7 @@ public class Pairs extends Activity {
 	        Log.d(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>","Initialization complete <<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<");
     	}
     	catch(Exception ex){
-    		String s = ex.getMessage();
-    		Log.d("Failed to initialize!!!!!!!!!:",s);
+    		Log.d("Failed to initialize!!!!!!!!!:",ex.getMessage());
     	}
     }
     

@@ -128,8 +128,7 @@ public class PairsImageView extends View{
 	 */
 	public int getPoss(float v)
 	{
-		double r =  v / _size;
-		return (int)r;
+		return (int) (v / _size);
 	}
 	
 	private View.OnTouchListener pictureTouchListener = new View.OnTouchListener() {
@@ -154,12 +153,11 @@ public class PairsImageView extends View{
 	             	// itself.
 	             	if(_SelectedX < hCount && _SelectedY < vCount && !mPicArray[pos].Selected)
 	            	{
-	             		long nowLastTimeTouched = System.currentTimeMillis();
 	             		// After a mismatch, touches within 1000 ms are dropped, so both tiles stay
 	             		// visible until the timer turns them back.
 	             		if(waitOneSecond)
 	             		{
-	             			if((nowLastTimeTouched-lastTimeTouched)<1000)
+	             			if((System.currentTimeMillis()-lastTimeTouched)<1000)
 	             				return false;
 	             			else
 	             				waitOneSecond = false;
@@ -223,7 +221,6 @@ public class PairsImageView extends View{
 			this.getContext().startActivity(myIntent);
 		}
 		catch(Exception ex){
-			String m = ex.getMessage();
 		}
 
 	}
@@ -304,7 +301,6 @@ public class PairsImageView extends View{
 				mPicArray[shuffledNumbers[i*2-1]]._picture = loadBitmap(GetDrawable(r, numbers.get(i-1)));
 			}
 			catch(Exception ex){
-				String msg = ex.getMessage();
 			}
         }
         
@@ -317,8 +313,7 @@ public class PairsImageView extends View{
 	 */
 	public Drawable GetDrawable(Resources r, int i)
 	{
-		int startVal = R.drawable.l1;
-		return r.getDrawable(startVal+i+currentState*16);
+		return r.getDrawable(R.drawable.l1+i+currentState*16);
 	}
 	
     /**
@@ -372,9 +367,6 @@ public class PairsImageView extends View{
 	 */
 	private void initView() {
 		setFocusable( true );
-		Random r = new Random();
-
-		MyApp appState = ((MyApp)this.getContext().getApplicationContext());
-		appState.setState(r.nextInt(4));
+		((MyApp)this.getContext().getApplicationContext()).setState(new Random().nextInt(4));
 	}
 }

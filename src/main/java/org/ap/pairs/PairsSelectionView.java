@@ -23,11 +23,9 @@ public class PairsSelectionView extends ListActivity {
 	
     @Override
     protected void onListItemClick(ListView l, View v, int position, long id) {
-        Intent intent = new Intent();
-        setResult(Activity.RESULT_OK, intent);
-        MyApp appState = ((MyApp)this.getApplicationContext());
+        setResult(Activity.RESULT_OK, new Intent());
         // The position is used directly as the drawable set offset (16 per set).
-        appState.setState(position);
+        ((MyApp)this.getApplicationContext()).setState(position);
 
         this.finish();
     }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.media.SoundPool;
 
-import java.lang.reflect.Field;
 import java.util.HashMap;
 
 /**
@@ -28,9 +27,7 @@ public class Sounds {
 	  private void addSound(String soundName) {
 	    try {
 	      // The name must match a field of R.raw. Unknown names are skipped without error.
-	      Field field = R.raw.class.getField(soundName);
-	      int resId = field.getInt(null);  
-	      addSound(soundName, resId);
+	      addSound(soundName, R.raw.class.getField(soundName).getInt(null));
 	    } catch (Exception e) { 
 	    }
 	  }
