@@ -51,7 +51,7 @@ public class Pairs extends Activity {
     	// Menu item ids double as level numbers: Easy 0, Medium 1 and Hard 2 index the size tables
     	// in ResetGame. Only MENU_OPTIONS opens the theme picker.
     	if(item.getItemId()==MENU_OPTIONS)
-    		_view.ChooseLevel();
+    		_view.ChooseTheme();
     	else
     		_view.setLevel(item.getItemId());
         return true;

@@ -55,7 +55,7 @@ public class PairsImageView extends View{
 	}
 	
 	@Override
-	protected void onSizeChanged (int h, int w, int oldX, int oldY){
+	protected void onSizeChanged (int w, int h, int oldw, int oldh){
 		Display display = ((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay(); 
 
 		height = display.getHeight();
@@ -214,7 +214,7 @@ public class PairsImageView extends View{
 	    }
 	};
 	
-	public void ChooseLevel()
+	public void ChooseTheme()
 	{
 		try{
 			Intent myIntent = new Intent(this.getContext(), PairsSelectionView.class);
@@ -288,17 +288,17 @@ public class PairsImageView extends View{
         Collections.shuffle(numbers);
         while(numbers.size()>matrixSize) numbers.remove(0);
         
-        Integer []shuffledNumbers = positions.toArray(new Integer[matrixSize]);
+        Integer []shuffledPositions = positions.toArray(new Integer[matrixSize]);
 
         // Pair i takes shuffled positions 2i-2 and 2i-1. Every grid has an even cell count, so all
         // cells get filled.
         for(int i = 1; i< matrixSize/2 +1; i++){
 			try{
-				mPicArray[shuffledNumbers[i*2-2]] = new PictureData(i);
-				mPicArray[shuffledNumbers[i*2-2]]._picture = loadBitmap(GetDrawable(r, numbers.get(i-1)));
+				mPicArray[shuffledPositions[i*2-2]] = new PictureData(i);
+				mPicArray[shuffledPositions[i*2-2]]._picture = loadBitmap(GetDrawable(r, numbers.get(i-1)));
 
-				mPicArray[shuffledNumbers[i*2-1]] = new PictureData(i);
-				mPicArray[shuffledNumbers[i*2-1]]._picture = loadBitmap(GetDrawable(r, numbers.get(i-1)));
+				mPicArray[shuffledPositions[i*2-1]] = new PictureData(i);
+				mPicArray[shuffledPositions[i*2-1]]._picture = loadBitmap(GetDrawable(r, numbers.get(i-1)));
 			}
 			catch(Exception ex){
 			}
