@@ -250,25 +250,25 @@ public class PairsImageView extends View{
 
 		if(verticalOrientation)
 		{
-			int div1 = vSizes[_level][0];
-			int div2 = vSizes[_level][1];
+			int columns = vSizes[_level][0];
+			int rows = vSizes[_level][1];
 
-			_size = width / div1;
-			if(_size > ((height-bannerSize) / div2))
-				_size = (height-bannerSize) / div2;
+			_size = width / columns;
+			if(_size > ((height-bannerSize) / rows))
+				_size = (height-bannerSize) / rows;
 
-			vCount=div2;
-			hCount=div1;
+			vCount=rows;
+			hCount=columns;
 		}
 		else{
-			int div1 = hSizes[_level][0];
-			int div2 = hSizes[_level][1];
+			int rows = hSizes[_level][0];
+			int columns = hSizes[_level][1];
 
-			_size = (height-bannerSize) / div1;
-			if((_size * div2)>width)
-				_size  = width / div2;
-			hCount=div2;
-			vCount=div1;
+			_size = (height-bannerSize) / rows;
+			if((_size * columns)>width)
+				_size  = width / columns;
+			hCount=columns;
+			vCount=rows;
 		}
 		if(_size > maxSize)
 			_size = maxSize;
