@@ -60,10 +60,10 @@ public class Pairs extends Activity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 	    super.onCreateOptionsMenu(menu);
-	    menu.add(0, MENU_EASY, 0, "Easy");
-	    menu.add(0, MENU_MEDIUM, 0, "Medium");
-	    menu.add(0, MENU_HARD, 0, "Hard");
-	    menu.add(0, MENU_OPTIONS, 0, "Options");
+	    menu.add(Menu.NONE, MENU_EASY, Menu.NONE, "Easy");
+	    menu.add(Menu.NONE, MENU_MEDIUM, Menu.NONE, "Medium");
+	    menu.add(Menu.NONE, MENU_HARD, Menu.NONE, "Hard");
+	    menu.add(Menu.NONE, MENU_OPTIONS, Menu.NONE, "Options");
 	    return true;
 	}
 
