@@ -217,8 +217,7 @@ public class PairsImageView extends View{
 	public void ChooseTheme()
 	{
 		try{
-			Intent myIntent = new Intent(this.getContext(), PairsSelectionView.class);
-			this.getContext().startActivity(myIntent);
+			this.getContext().startActivity(new Intent(this.getContext(), PairsSelectionView.class));
 		}
 		catch(Exception ex){
 		}
