@@ -31,7 +31,7 @@ public class PairsTest {
 
 	private void start() {
 		pairs = Robolectric.buildActivity(Pairs.class).setup().get();
-		board = (PairsImageView) pairs.findViewById(R.id.PairsImageView);
+		board = pairs.findViewById(R.id.PairsImageView);
 	}
 
 	private Object field(Object owner, String name) throws Exception {
@@ -201,7 +201,7 @@ public class PairsTest {
 		for (int i = 0; i < names.length; i++) {
 			View row = list.getAdapter().getView(i, null, list);
 			assertEquals(names[i], ((TextView) row.findViewById(R.id.label)).getText().toString());
-			ImageView icon = (ImageView) row.findViewById(R.id.iconView);
+			ImageView icon = row.findViewById(R.id.iconView);
 			assertEquals(R.drawable.ziconmenu1 + i, shadowOf(icon.getDrawable()).getCreatedFromResId());
 		}
 
